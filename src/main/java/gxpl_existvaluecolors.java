@@ -1,0 +1,100 @@
+import com.genexus.GXProcedure;
+import com.genexus.GXutil;
+import com.genexus.ModelContext;
+
+/**
+ * Reports whether any value style in the collection yields a non-empty color.
+ */
+public final  class gxpl_existvaluecolors extends GXProcedure
+{
+	public gxpl_existvaluecolors( int remoteHandle )
+	{
+		super( remoteHandle, new ModelContext( gxpl_existvaluecolors.class ), "" );
+	}
+
+	public gxpl_existvaluecolors( int remoteHandle ,
+															 ModelContext context )
+	{
+		super( remoteHandle , context, "");
+	}
+
+	public boolean executeUdp( GxObjectCollection aP0 )
+	{
+		this.AV10ValueStyles = aP0;
+		this.aP1 = new boolean[] {false};
+		initialize();
+		privateExecute();
+		return aP1[0];
+	}
+
+	public void execute( GxObjectCollection aP0 ,
+									 boolean[] aP1 )
+	{
+		execute_int(aP0, aP1);
+	}
+
+	private void execute_int( GxObjectCollection aP0 ,
+									 boolean[] aP1 )
+	{
+		this.AV10ValueStyles = aP0;
+		this.aP1 = aP1;
+		initialize();
+		privateExecute();
+	}
+
+	private void privateExecute( )
+	{
+		// The flag starts false, so an empty collection reports no colors. The counter is 1-based,
+		// hence the -1 in elementAt.
+		AV11ExistColors = false ;
+		AV14GXV1 = 1 ;
+		while ( AV14GXV1 <= AV10ValueStyles.size() )
+		{
+			AV9ValueStyle = (Sdtgxpl_ValueStyle)((Sdtgxpl_ValueStyle)AV10ValueStyles.elementAt(-1+AV14GXV1));
+			GXt_char1 = AV8Color;
+			GXv_char2[0] = GXt_char1;
+			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV9ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Style(), GXv_char2) ;
+			GXt_char1 = GXv_char2[0];
+			AV8Color = GXt_char1;
+			// An empty string means the style sets no color. The first style that does set one
+			// settles the answer, so later styles are not examined.
+			if ( GXutil.strcmp(AV8Color, "") != 0 )
+			{
+				AV11ExistColors = true ;
+				if (true) break;
+			}
+			AV14GXV1 = (int)(AV14GXV1+1) ;
+		}
+		cleanup();
+	}
+
+	protected void cleanup( )
+	{
+		this.aP1[0] = gxpl_existvaluecolors.this.AV11ExistColors;
+		CloseOpenCursors();
+		exitApplication();
+	}
+
+	protected void CloseOpenCursors( )
+	{
+	}
+
+	public void initialize( )
+	{
+		AV9ValueStyle = new Sdtgxpl_ValueStyle(remoteHandle, context);
+		AV8Color = "" ;
+		GXt_char1 = "" ;
+		GXv_char2 = new String [1] ;
+		Gx_err = (short)(0);
+	}
+
+	private short Gx_err ;
+	private int AV14GXV1 ;
+	private String AV8Color ;
+	private String GXt_char1 ;
+	private String[] GXv_char2 ;
+	private boolean AV11ExistColors ;
+	private boolean[] aP1;
+	private GxObjectCollection AV10ValueStyles ;
+	private Sdtgxpl_ValueStyle AV9ValueStyle ;
+}
