@@ -3,8 +3,8 @@ import com.genexus.GXutil;
 import com.genexus.ModelContext;
 
 /**
- * Builds a pivot-table field from a name, type, picture and axis position, filling every other
- * property with a fixed default.
+ * Builds a pivot-table field from a name, caption, type, picture and axis position, filling every
+ * other property with a fixed default.
  */
 public final  class gxpl_makefield extends GXProcedure
 {
@@ -85,7 +85,6 @@ public final  class gxpl_makefield extends GXProcedure
       field.getgxTv_Sdtgxpl_Field_Axis().setgxTv_Sdtgxpl_Field_Axis_Type( (GXutil.strcmp(gxType, "R")==0 ? "Data" : "Rows") );
       field.getgxTv_Sdtgxpl_Field_Axis().setgxTv_Sdtgxpl_Field_Axis_Position( position );
       field.setgxTv_Sdtgxpl_Field_Candragtopages( "true" );
-      field.setgxTv_Sdtgxpl_Field_Caption( name );
       field.setgxTv_Sdtgxpl_Field_Color( "" );
       field.setgxTv_Sdtgxpl_Field_Datafield( name );
       field.getgxTv_Sdtgxpl_Field_Expandcollapse().setgxTv_Sdtgxpl_Field_ExpandCollapse_Type( "ExpandAllValues" );

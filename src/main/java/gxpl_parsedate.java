@@ -90,7 +90,7 @@ public final  class gxpl_parsedate extends GXProcedure
          }
          // Bounds are compared as text, which matches numeric order only for zero-padded parts of
          // equal width.
-         if ( ( GXutil.strcmp(dayPart, "01") < 0 ) || ( GXutil.strcmp(dayPart, "31") > 0 ) || ( GXutil.strcmp(monthPart, "01") < 0 ) || ( GXutil.strcmp(monthPart, "31") > 0 ) || ( GXutil.strcmp(yearPart, "0001") < 0 ) || ( GXutil.strcmp(yearPart, "9999") > 0 ) )
+         if ( ( GXutil.strcmp(dayPart, "01") < 0 ) || ( GXutil.strcmp(dayPart, "31") > 0 ) || ( GXutil.strcmp(monthPart, "01") < 0 ) || ( GXutil.strcmp(monthPart, "12") > 0 ) || ( GXutil.strcmp(yearPart, "0001") < 0 ) || ( GXutil.strcmp(yearPart, "9999") > 0 ) )
          {
             isValidValue = false ;
          }
