@@ -58,6 +58,8 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
       {
          objectName = postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Queryinfo().getgxTv_Sdtgxpl_QueryInfo_Name();
          fields = postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Queryinfo().getgxTv_Sdtgxpl_QueryInfo_Fields();
+         queryInfo = postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Queryinfo();
+         objectType = "Query";
          doContinue = true;
       }
       else
