@@ -62,9 +62,8 @@ class FormattingTest
       Sdtgxpl_PivottableDataPostInfo postInfo = new Sdtgxpl_PivottableDataPostInfo();
       postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters().add(QueryRecordsetTest.parameter("City", "C", "S%C3%A3o%20Paulo+1", false), 0);
       postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields().add(new gxpl_makefield(-1, context).executeUdp("Amount", "Total%20%E2%82%AC", "R", "", "", 1), 0);
-      Sdtgxpl_PivottableDataPostInfo[] holder = {postInfo};
-      new gxpl_decodepivottabledatapostinfo(-1, context).execute(holder);
-      assertEquals("São Paulo+1", ((Sdtgxpl_Parameter) holder[0].getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters().elementAt(0)).getgxTv_Sdtgxpl_Parameter_Value());
-      assertEquals("Total €", ((Sdtgxpl_Field) holder[0].getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields().elementAt(0)).getgxTv_Sdtgxpl_Field_Caption());
+      postInfo = new gxpl_decodepivottabledatapostinfo(-1, context).executeUdp(postInfo);
+      assertEquals("São Paulo+1", ((Sdtgxpl_Parameter) postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters().elementAt(0)).getgxTv_Sdtgxpl_Parameter_Value());
+      assertEquals("Total €", ((Sdtgxpl_Field) postInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields().elementAt(0)).getgxTv_Sdtgxpl_Field_Caption());
    }
 }
