@@ -18,9 +18,9 @@ public final  class gxpl_decodepivottabledatapostinfo extends GXProcedure
 		super( remoteHandle , context, "");
 	}
 
-	public Sdtgxpl_PivottableDataPostInfo executeUdp( Sdtgxpl_PivottableDataPostInfo aP0 )
+	public Sdtgxpl_PivottableDataPostInfo executeUdp( Sdtgxpl_PivottableDataPostInfo postInfo )
 	{
-		this.AV8PostInfo = aP0;
+		this.AV8PostInfo = postInfo;
 		this.aP0 = new Sdtgxpl_PivottableDataPostInfo[] {new Sdtgxpl_PivottableDataPostInfo()};
 		initialize();
 		privateExecute();
