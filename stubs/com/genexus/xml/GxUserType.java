@@ -12,7 +12,7 @@ public abstract class GxUserType
       return toJson(this).toString() ;
    }
 
-   /** Reads the members that the JSON object names; false, with nothing read, when it is not one. */
+   /** Reads the members that the JSON object names; false when the text cannot be read as one. */
    public boolean fromJSonString( String json )
    {
       JSONObject object ;
@@ -40,8 +40,6 @@ public abstract class GxUserType
                   field.setBoolean(this, object.getBoolean(key));
                else if ( type == int.class )
                   field.setInt(this, object.getInt(key));
-               else if ( type == long.class )
-                  field.setLong(this, object.getLong(key));
                else if ( type == java.math.BigDecimal.class )
                   field.set(this, object.getBigDecimal(key));
                else
