@@ -60,18 +60,19 @@ public final class Sdtgxpl_DPAccess
    /** The value as the Java type that executeUdp declares. */
    private static Object argument( String value , Class<?> type )
    {
+      String text = value.trim() ;
       if ( type == int.class )
-         return new BigDecimal(value.trim()).intValueExact() ;
+         return new BigDecimal(text).intValueExact() ;
       if ( type == long.class )
-         return new BigDecimal(value.trim()).longValueExact() ;
+         return new BigDecimal(text).longValueExact() ;
       if ( type == short.class )
-         return new BigDecimal(value.trim()).shortValueExact() ;
+         return new BigDecimal(text).shortValueExact() ;
       if ( type == BigDecimal.class )
-         return new BigDecimal(value.trim()) ;
+         return new BigDecimal(text) ;
       if ( type == boolean.class )
-         return value.trim().equals("true") || value.trim().equals("1") ;
+         return text.equals("true") || text.equals("1") ;
       if ( type == java.util.Date.class )
-         return value.trim().length() > 10 ? java.sql.Timestamp.valueOf(value.trim()) : java.sql.Date.valueOf(value.trim()) ;
+         return text.length() > 10 ? java.sql.Timestamp.valueOf(text) : java.sql.Date.valueOf(text) ;
       return value ;
    }
 }

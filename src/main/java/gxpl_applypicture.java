@@ -64,7 +64,6 @@ public final  class gxpl_applypicture extends GXProcedure
       result = value ;
       if ( ( ( GXutil.strcmp(gxType, "I") == 0 ) || ( GXutil.strcmp(gxType, "R") == 0 ) ) && picture.matches("[9Z,.]+%?") && GXutil.trim( value).matches("-?\\d+(\\.\\d+)?") )
       {
-         thousandsHolder[0] = "" ;
          new gxpl_getcultureseparators(remoteHandle, context).execute( decimalHolder, thousandsHolder) ;
          symbols = new DecimalFormatSymbols();
          symbols.setDecimalSeparator(decimalHolder[0].charAt(0));
