@@ -7,8 +7,11 @@ import java.util.List;
 
 /**
  * Flattens a data provider's output into recordset rows. An item's simple members, in declaration
- * order, are the columns. A member that is a collection of items gives one row per inner item: the
- * outer columns followed by the inner item's, flattened the same way; an empty one gives no row.
+ * order, are the columns: dates as yyyy-mm-dd, or yyyy-mm-dd hh:mm:ss with a time of day, and null
+ * as "". A member that is one nested item gives its members as columns in place, flattened the
+ * same way. A member that is a collection of items (at the top or in a nested item) gives one row
+ * per inner item: the outer columns followed by the inner item's, flattened the same way; an
+ * empty one gives no row.
  */
 public final  class gxpl_flattengenericsdt extends GXProcedure
 {
@@ -62,30 +65,9 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
                          List<Object> outerColumns )
    {
       List<Object> columns = new ArrayList<>(outerColumns);
-      GxObjectCollection innerItems = null ;
-      try
-      {
-         for ( Field member : item.getClass().getDeclaredFields() )
-         {
-            if ( member.getName().startsWith("gxTv_") )
-            {
-               member.setAccessible(true);
-               Object value = member.get(item) ;
-               if ( value instanceof GxObjectCollection )
-               {
-                  innerItems = (GxObjectCollection)value ;
-               }
-               else if ( ! ( value instanceof GxUserType ) )
-               {
-                  columns.add(value instanceof java.math.BigDecimal ? ((java.math.BigDecimal)value).toPlainString() : String.valueOf(value));
-               }
-            }
-         }
-      }
-      catch ( IllegalAccessException e )
-      {
-         throw new IllegalStateException(e);
-      }
+      foundItems = null ;
+      addColumns( item, columns);
+      GxObjectCollection innerItems = foundItems ;
       if ( innerItems == null )
       {
          row = new Sdtgxpl_Row(remoteHandle, context);
@@ -98,6 +80,43 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
          {
             addRows( innerItem, columns);
          }
+      }
+   }
+
+   private void addColumns( Object item ,
+                            List<Object> columns )
+   {
+      try
+      {
+         for ( Field member : item.getClass().getDeclaredFields() )
+         {
+            if ( member.getName().startsWith("gxTv_") )
+            {
+               member.setAccessible(true);
+               Object value = member.get(item) ;
+               if ( value instanceof GxObjectCollection )
+               {
+                  foundItems = (GxObjectCollection)value ;
+               }
+               else if ( value instanceof GxUserType )
+               {
+                  addColumns( value, columns);
+               }
+               else if ( value instanceof java.util.Date )
+               {
+                  String text = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value) ;
+                  columns.add(text.endsWith(" 00:00:00") ? text.substring(0, 10) : text);
+               }
+               else
+               {
+                  columns.add(value == null ? "" : value instanceof java.math.BigDecimal ? ((java.math.BigDecimal)value).toPlainString() : String.valueOf(value));
+               }
+            }
+         }
+      }
+      catch ( IllegalAccessException e )
+      {
+         throw new IllegalStateException(e);
       }
    }
 
@@ -119,6 +138,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    }
 
    private short Gx_err ;
+   private GxObjectCollection foundItems ;
    private Sdtgxpl_Row row ;
    private Sdtgxpl_Recordset recordset ;
    private Sdtgxpl_Recordset[] recordsetOut ;

@@ -5,7 +5,8 @@ import java.math.BigDecimal;
 import org.json.JSONArray;
 
 /**
- * Renders a parameter value as SQL text for the dbms: numbers as numbers, booleans as 1 or 0,
+ * Renders a parameter value as SQL text for the dbms: numbers as numbers, booleans as 1 or 0
+ * where the dbms has no boolean literal (SQLServer, Oracle, DB2ISeries) and as TRUE or FALSE elsewhere,
  * dates and timestamps as the dbms reads them, anything else quoted. The value of a collection
  * parameter is a JSON list, rendered item by item as "(a, b)"; for any other, value is rendered.
  */
@@ -87,7 +88,12 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       }
       else if ( GXutil.strcmp(type, "B") == 0 )
       {
-         return ( ( GXutil.strcmp(raw, "true") == 0 ) || ( GXutil.strcmp(raw, "1") == 0 ) ) ? "1" : "0" ;
+         truth = ( GXutil.strcmp(raw, "true") == 0 ) || ( GXutil.strcmp(raw, "1") == 0 ) ;
+         if ( ( GXutil.strcmp(dbms, "SQLServer") == 0 ) || ( GXutil.strcmp(dbms, "Oracle") == 0 ) || ( GXutil.strcmp(dbms, "DB2ISeries") == 0 ) )
+         {
+            return truth ? "1" : "0" ;
+         }
+         return truth ? "TRUE" : "FALSE" ;
       }
       else if ( ( GXutil.strcmp(type, "D") != 0 ) && ( GXutil.strcmp(type, "T") != 0 ) )
       {
@@ -129,6 +135,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
 
    private short Gx_err ;
    private int itemIndex ;
+   private boolean truth ;
    private String dbms ;
    private String db2iSeriesDateDatatype ;
    private String type ;

@@ -13,7 +13,7 @@ class DataProviderRecordsetTest
       Sdtgxpl_DataproviderInfo info = new Sdtgxpl_DataproviderInfo();
       info.setgxTv_Sdtgxpl_DataproviderInfo_Name(name);
       info.getgxTv_Sdtgxpl_DataproviderInfo_Parameters().add(QueryRecordsetTest.parameter("MinUnits", "I", "0", false), 0);
-      for ( String field : new String[] {"Store", "Product", "Units"} )
+      for ( String field : new String[] {"Store", "Opened", "District", "Product", "Units"} )
          info.getgxTv_Sdtgxpl_DataproviderInfo_Fields().add(new gxpl_makefield(-1, context).executeUdp(field, field, "C", "", "", 1), 0);
       return new gxpl_getrecordsetdataprovider(-1, context).executeUdp(useCache, info, ColorsTest.collection(Sdtgxpl_Parameter.class, (Object[]) runtime));
    }
@@ -21,10 +21,10 @@ class DataProviderRecordsetTest
    @Test
    void dataProviderOutputIsFlattenedAndCachedPerSession( )
    {
-      assertEquals("[Store, Product, Units][Lima, Rice, 10][Lima, Beans, 3][Quito, Corn, 2]", QueryRecordsetTest.rows(run("StoreStockDP", false)));
+      assertEquals("[Store, Opened, District, Product, Units][Lima, 2024-03-01, Miraflores, Rice, 10][Lima, 2024-03-01, Miraflores, Beans, 3][Quito, 2024-03-01 09:30:00, , Corn, 2]", QueryRecordsetTest.rows(run("StoreStockDP", false)));
       int calls = storestockdp.calls;
       Sdtgxpl_Recordset recordset = run("StoreStockDP", true, QueryRecordsetTest.parameter("MinUnits", "I", "3", false));
-      assertEquals("[Store, Product, Units][Lima, Rice, 10][Lima, Beans, 3]", QueryRecordsetTest.rows(recordset));
+      assertEquals("[Store, Opened, District, Product, Units][Lima, 2024-03-01, Miraflores, Rice, 10][Lima, 2024-03-01, Miraflores, Beans, 3]", QueryRecordsetTest.rows(recordset));
       assertEquals(QueryRecordsetTest.rows(recordset), QueryRecordsetTest.rows(run("StoreStockDP", true, QueryRecordsetTest.parameter("MinUnits", "I", "3", false))));
       assertEquals(calls + 1, storestockdp.calls);
       recordset = run("NoSuchDP", false);
@@ -33,7 +33,7 @@ class DataProviderRecordsetTest
    }
 }
 
-/** A data provider of the application: stores with their products of at least minUnits units. */
+/** A data provider of the application: stores, with their address, and their products of at least minUnits units. */
 class storestockdp
 {
    static int calls;
@@ -46,8 +46,8 @@ class storestockdp
    {
       calls++;
       GxObjectCollection stores = new GxObjectCollection(SdtStoreStock.class, "", "");
-      stores.add(new SdtStoreStock("Lima", minUnits, new SdtStoreStock_Product("Rice", 10), new SdtStoreStock_Product("Beans", 3)), 0);
-      stores.add(new SdtStoreStock("Quito", minUnits, new SdtStoreStock_Product("Corn", 2)), 0);
+      stores.add(new SdtStoreStock("Lima", "2024-03-01 00:00:00", "Miraflores", minUnits, new SdtStoreStock_Product("Rice", 10), new SdtStoreStock_Product("Beans", 3)), 0);
+      stores.add(new SdtStoreStock("Quito", "2024-03-01 09:30:00", null, minUnits, new SdtStoreStock_Product("Corn", 2)), 0);
       return stores;
    }
 }
@@ -55,15 +55,24 @@ class storestockdp
 class SdtStoreStock extends GxUserType
 {
    private String gxTv_SdtStoreStock_Store;
+   private java.util.Date gxTv_SdtStoreStock_Opened;
+   private SdtStoreStock_Address gxTv_SdtStoreStock_Address = new SdtStoreStock_Address();
    private GxObjectCollection gxTv_SdtStoreStock_Products = new GxObjectCollection(SdtStoreStock_Product.class, "", "");
 
-   SdtStoreStock( String store , int minUnits , SdtStoreStock_Product... products )
+   SdtStoreStock( String store , String opened , String district , int minUnits , SdtStoreStock_Product... products )
    {
       gxTv_SdtStoreStock_Store = store;
+      gxTv_SdtStoreStock_Opened = java.sql.Timestamp.valueOf(opened);
+      gxTv_SdtStoreStock_Address.gxTv_SdtStoreStock_Address_District = district;
       for ( SdtStoreStock_Product product : products )
          if ( product.gxTv_SdtStoreStock_Product_Units >= minUnits )
             gxTv_SdtStoreStock_Products.add(product, 0);
    }
+}
+
+class SdtStoreStock_Address extends GxUserType
+{
+   String gxTv_SdtStoreStock_Address_District;
 }
 
 class SdtStoreStock_Product extends GxUserType

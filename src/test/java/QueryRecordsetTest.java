@@ -96,12 +96,16 @@ class QueryRecordsetTest
       Sdtgxpl_Recordset recordset = run(byCities, false, parameter("Cities", "C", "[]", true));
       assertEquals("", recordset.getgxTv_Sdtgxpl_Recordset_Errdsc());
       assertEquals(0, recordset.getgxTv_Sdtgxpl_Recordset_Rows().size());
+      Sdtgxpl_QueryInfo byLarge = query("select City, Amount, Sold from Sales where (Amount > 5) = &Large order by City", parameter("Large", "B", "", false));
+      assertEquals("[City, Amount, Sold][Lima, 10.50, 2024-03-01][O'Hare, 7.25, 2024-05-02]", rows(run(byLarge, false, parameter("Large", "B", "true", false))));
    }
 
    @Test
    void safeNullConditionFitsTheDatabaseAndType( )
    {
       assertEquals("(0) and 1=2", new gxpl_getsafenullcollectioncond(-1, context).executeUdp("H2", "", "I"));
+      assertEquals("(FALSE) and 1=2", new gxpl_getsafenullcollectioncond(-1, context).executeUdp("H2", "", "B"));
+      assertEquals("(0) and 1=2", new gxpl_getsafenullcollectioncond(-1, context).executeUdp("SQLServer", "", "B"));
       assertEquals("(TO_DATE('2000-01-01', 'YYYY-MM-DD')) and 1=2", new gxpl_getsafenullcollectioncond(-1, context).executeUdp("Oracle", "", "D"));
       assertEquals("(CONVERT(DATETIME, '2000-01-01 12:00:00', 120)) and 1=2", new gxpl_getsafenullcollectioncond(-1, context).executeUdp("SQLServer", "", "T"));
       assertEquals("('2000-01-01') and 1=2", new gxpl_getsafenullcollectioncond(-1, context).executeUdp("DB2ISeries", "CHAR", "D"));
