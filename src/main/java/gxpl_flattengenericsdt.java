@@ -104,7 +104,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
                }
                else if ( value instanceof java.util.Date )
                {
-                  String text = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(value) ;
+                  String text = dateFormat.format(value) ;
                   columns.add(text.endsWith(" 00:00:00") ? text.substring(0, 10) : text);
                }
                else
@@ -134,11 +134,13 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    public void initialize( )
    {
       row = new Sdtgxpl_Row(remoteHandle, context);
+      dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss") ;
       Gx_err = (short)(0) ;
    }
 
    private short Gx_err ;
    private GxObjectCollection foundItems ;
+   private java.text.SimpleDateFormat dateFormat ;
    private Sdtgxpl_Row row ;
    private Sdtgxpl_Recordset recordset ;
    private Sdtgxpl_Recordset[] recordsetOut ;
