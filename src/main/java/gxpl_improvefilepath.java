@@ -20,12 +20,13 @@ public final  class gxpl_improvefilepath extends GXProcedure
    }
 
    public String executeUdp( boolean aP0 ,
-                             String[] aP1 )
+                             String[] aP1 ,
+                             String aP2 )
    {
       gxpl_improvefilepath.this.doTrace = aP0;
       gxpl_improvefilepath.this.trace = aP1[0] ;
       gxpl_improvefilepath.this.traceOut = aP1;
-      xmlFile = ( xmlFileOut == null ) ? "" : xmlFileOut[0] ;
+      gxpl_improvefilepath.this.xmlFile = aP2 ;
       gxpl_improvefilepath.this.xmlFileOut = new String[] {""};
       initialize();
       privateExecute();

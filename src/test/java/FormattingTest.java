@@ -54,6 +54,7 @@ class FormattingTest
       new gxpl_improvefilepath(-1, context).execute(false, trace, path);
       assertEquals("/srv/data/f.xml", path[0]);
       assertEquals("", trace[0]);
+      assertEquals("a\\b\\c", new gxpl_improvefilepath(-1, context).executeUdp(false, trace, "a\\b/c"));
    }
 
    @Test
