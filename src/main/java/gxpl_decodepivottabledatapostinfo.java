@@ -45,12 +45,12 @@ public final  class gxpl_decodepivottabledatapostinfo extends GXProcedure
 		// Parameters and then fields are decoded in turn. The one-slot array carries each
 		// collection into its decoder and back, so each result must be stored on the post info
 		// before the slot is reused for the next collection.
-		GXv_objcol_Sdtgxpl_Parameter1[0] = AV8PostInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters();
-		new gxpl_decodeparameters(remoteHandle, context).execute( GXv_objcol_Sdtgxpl_Parameter1);
-		AV8PostInfo.setgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters(GXv_objcol_Sdtgxpl_Parameter1[0]);
-		GXv_objcol_Sdtgxpl_Parameter1[0] = AV8PostInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields();
-		new gxpl_decodefields(remoteHandle, context).execute( GXv_objcol_Sdtgxpl_Parameter1);
-		AV8PostInfo.setgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields(GXv_objcol_Sdtgxpl_Parameter1[0]);
+		collectionHolder[0] = AV8PostInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters();
+		new gxpl_decodeparameters(remoteHandle, context).execute( collectionHolder);
+		AV8PostInfo.setgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimeparameters(collectionHolder[0]);
+		collectionHolder[0] = AV8PostInfo.getgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields();
+		new gxpl_decodefields(remoteHandle, context).execute( collectionHolder);
+		AV8PostInfo.setgxTv_Sdtgxpl_PivottableDataPostInfo_Runtimefields(collectionHolder[0]);
 		cleanup();
 	}
 
@@ -68,12 +68,12 @@ public final  class gxpl_decodepivottabledatapostinfo extends GXProcedure
 
 	public void initialize( )
 	{
-		GXv_objcol_Sdtgxpl_Parameter1 = new GxObjectCollection [1];
+		collectionHolder = new GxObjectCollection [1];
 		Gx_err = (short)(0);
 	}
 
 	private short Gx_err ;
 	private Sdtgxpl_PivottableDataPostInfo[] aP0;
-	private GxObjectCollection [] GXv_objcol_Sdtgxpl_Parameter1 ;
+	private GxObjectCollection [] collectionHolder ;
 	private Sdtgxpl_PivottableDataPostInfo AV8PostInfo ;
 }

@@ -51,11 +51,9 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 		while ( AV14GXV1 <= AV10ValueStyles.size() )
 		{
 			AV9ValueStyle = (Sdtgxpl_ValueStyle)((Sdtgxpl_ValueStyle)AV10ValueStyles.elementAt(-1+AV14GXV1));
-			GXt_char1 = AV8Color;
-			GXv_char2[0] = GXt_char1;
-			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV9ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Style(), GXv_char2) ;
-			GXt_char1 = GXv_char2[0];
-			AV8Color = GXt_char1;
+			colorHolder[0] = AV8Color;
+			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV9ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Style(), colorHolder) ;
+			AV8Color = colorHolder[0];
 			// An empty string means the style sets no color. The first style that does set one
 			// settles the answer, so later styles are not examined.
 			if ( GXutil.strcmp(AV8Color, "") != 0 )
@@ -83,16 +81,14 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 	{
 		AV9ValueStyle = new Sdtgxpl_ValueStyle(remoteHandle, context);
 		AV8Color = "" ;
-		GXt_char1 = "" ;
-		GXv_char2 = new String [1] ;
+		colorHolder = new String [1] ;
 		Gx_err = (short)(0);
 	}
 
 	private short Gx_err ;
 	private int AV14GXV1 ;
 	private String AV8Color ;
-	private String GXt_char1 ;
-	private String[] GXv_char2 ;
+	private String[] colorHolder ;
 	private boolean AV11ExistColors ;
 	private boolean[] aP1;
 	private GxObjectCollection AV10ValueStyles ;

@@ -89,11 +89,9 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 			{
 				AV17OriginalCategoryValue = AV17OriginalCategoryValue + ", " + GXutil.trim( AV12ValueAux) ;
 			}
-			GXt_char1 = AV12ValueAux;
-			GXv_char2[0] = GXt_char1;
-			new gxpl_applypicture(remoteHandle, context).execute( AV12ValueAux, AV14Category.getgxTv_Sdtgxpl_Field_Gxtype(), AV14Category.getgxTv_Sdtgxpl_Field_Picture(), GXv_char2) ;
-			GXt_char1 = GXv_char2[0];
-			AV12ValueAux = GXt_char1;
+			valueHolder[0] = AV12ValueAux;
+			new gxpl_applypicture(remoteHandle, context).execute( AV12ValueAux, AV14Category.getgxTv_Sdtgxpl_Field_Gxtype(), AV14Category.getgxTv_Sdtgxpl_Field_Picture(), valueHolder) ;
+			AV12ValueAux = valueHolder[0];
 			if ( GXutil.strcmp(AV11Value, "") == 0 )
 			{
 				AV11Value = AV11Value + GXutil.trim( AV12ValueAux) ;
@@ -144,8 +142,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 		AV17OriginalCategoryValue = "" ;
 		AV14Category = new Sdtgxpl_Field(remoteHandle, context);
 		AV12ValueAux = "" ;
-		GXt_char1 = "" ;
-		GXv_char2 = new String [1] ;
+		valueHolder = new String [1] ;
 		Gx_err = (short)(0);
 	}
 
@@ -157,8 +154,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 	private String AV16FullValue ;
 	private String AV17OriginalCategoryValue ;
 	private String AV12ValueAux ;
-	private String GXt_char1 ;
-	private String[] GXv_char2 ;
+	private String[] valueHolder ;
 	private String[] aP4;
 	private String[] aP5;
 	private String[] aP6;

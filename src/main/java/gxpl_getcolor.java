@@ -91,26 +91,20 @@ public final  class gxpl_getcolor extends GXProcedure
 			// funnel charts, chosen value colors for the categories, conditional colors on the
 			// series, or value-style colors on the only category. The chosen value colors serve
 			// only this decision.
-			GXt_objcol_Sdtgxpl_ChartFormat_ValueColorPair1 = AV22ValueColors;
-			GXv_objcol_Sdtgxpl_ChartFormat_ValueColorPair2[0] = GXt_objcol_Sdtgxpl_ChartFormat_ValueColorPair1;
-			new gxpl_choosevaluecolors(remoteHandle, context).execute( AV21Categories, AV14ChartValueColors, GXv_objcol_Sdtgxpl_ChartFormat_ValueColorPair2) ;
-			GXt_objcol_Sdtgxpl_ChartFormat_ValueColorPair1 = GXv_objcol_Sdtgxpl_ChartFormat_ValueColorPair2[0];
-			AV22ValueColors = GXt_objcol_Sdtgxpl_ChartFormat_ValueColorPair1;
-			GXt_boolean3 = AV23ExistConditionalColors;
-			GXv_boolean4[0] = GXt_boolean3;
-			new gxpl_existconditionalcolors(remoteHandle, context).execute( ((Sdtgxpl_Field)AV12Series.elementAt(0)).getgxTv_Sdtgxpl_Field_Conditionalstyles(), GXv_boolean4) ;
-			GXt_boolean3 = GXv_boolean4[0];
-			AV23ExistConditionalColors = GXt_boolean3;
+			valueColorsHolder[0] = AV22ValueColors;
+			new gxpl_choosevaluecolors(remoteHandle, context).execute( AV21Categories, AV14ChartValueColors, valueColorsHolder) ;
+			AV22ValueColors = valueColorsHolder[0];
+			booleanHolder[0] = AV23ExistConditionalColors;
+			new gxpl_existconditionalcolors(remoteHandle, context).execute( ((Sdtgxpl_Field)AV12Series.elementAt(0)).getgxTv_Sdtgxpl_Field_Conditionalstyles(), booleanHolder) ;
+			AV23ExistConditionalColors = booleanHolder[0];
 			AV24ExistValuesColors = false ;
 			// Value-style colors are considered only when there is exactly one category, because
 			// that category's styles are later matched by label.
 			if ( AV21Categories.size() == 1 )
 			{
-				GXt_boolean3 = AV24ExistValuesColors;
-				GXv_boolean4[0] = GXt_boolean3;
-				new gxpl_existvaluecolors(remoteHandle, context).execute( ((Sdtgxpl_Field)AV21Categories.elementAt(0)).getgxTv_Sdtgxpl_Field_Valuesstyles(), GXv_boolean4) ;
-				GXt_boolean3 = GXv_boolean4[0];
-				AV24ExistValuesColors = GXt_boolean3;
+				booleanHolder[0] = AV24ExistValuesColors;
+				new gxpl_existvaluecolors(remoteHandle, context).execute( ((Sdtgxpl_Field)AV21Categories.elementAt(0)).getgxTv_Sdtgxpl_Field_Valuesstyles(), booleanHolder) ;
+				AV24ExistValuesColors = booleanHolder[0];
 			}
 			if ( ( GXutil.strcmp(AV8ChartType, "Pie") == 0 ) || ( GXutil.strcmp(AV8ChartType, "Pie3D") == 0 ) || ( GXutil.strcmp(AV8ChartType, "Doughnut") == 0 ) || ( GXutil.strcmp(AV8ChartType, "Funnel") == 0 ) || ( AV22ValueColors.size() > 0 ) || AV23ExistConditionalColors || AV24ExistValuesColors )
 			{
@@ -131,30 +125,24 @@ public final  class gxpl_getcolor extends GXProcedure
 			AV18ColorFound = false ;
 			if ( AV24ExistValuesColors )
 			{
-				GXt_boolean3 = AV18ColorFound;
-				GXv_char5[0] = AV9Color;
-				GXv_boolean4[0] = GXt_boolean3;
-				new gxpl_getvaluestylecolor(remoteHandle, context).execute( ((Sdtgxpl_Field)AV21Categories.elementAt(0)).getgxTv_Sdtgxpl_Field_Valuesstyles(), AV19CategoryLabel, GXv_char5, GXv_boolean4) ;
-				AV9Color = GXv_char5[0];
-				GXt_boolean3 = GXv_boolean4[0];
-				AV18ColorFound = GXt_boolean3;
+				colorHolder[0] = AV9Color;
+				booleanHolder[0] = AV18ColorFound;
+				new gxpl_getvaluestylecolor(remoteHandle, context).execute( ((Sdtgxpl_Field)AV21Categories.elementAt(0)).getgxTv_Sdtgxpl_Field_Valuesstyles(), AV19CategoryLabel, colorHolder, booleanHolder) ;
+				AV9Color = colorHolder[0];
+				AV18ColorFound = booleanHolder[0];
 			}
 			if ( ! AV18ColorFound )
 			{
-				GXt_boolean3 = AV18ColorFound;
-				GXv_char5[0] = AV9Color;
-				GXv_boolean4[0] = GXt_boolean3;
-				new gxpl_getconditionalcolor(remoteHandle, context).execute( AV11Serie.getgxTv_Sdtgxpl_Field_Conditionalstyles(), AV15Value, GXv_char5, GXv_boolean4) ;
-				AV9Color = GXv_char5[0];
-				GXt_boolean3 = GXv_boolean4[0];
-				AV18ColorFound = GXt_boolean3;
+				colorHolder[0] = AV9Color;
+				booleanHolder[0] = AV18ColorFound;
+				new gxpl_getconditionalcolor(remoteHandle, context).execute( AV11Serie.getgxTv_Sdtgxpl_Field_Conditionalstyles(), AV15Value, colorHolder, booleanHolder) ;
+				AV9Color = colorHolder[0];
+				AV18ColorFound = booleanHolder[0];
 				if ( ! AV18ColorFound )
 				{
-					GXt_char6 = AV9Color;
-					GXv_char5[0] = GXt_char6;
-					new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV11Serie.getgxTv_Sdtgxpl_Field_Style(), GXv_char5) ;
-					GXt_char6 = GXv_char5[0];
-					AV9Color = GXt_char6;
+					colorHolder[0] = AV9Color;
+					new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV11Serie.getgxTv_Sdtgxpl_Field_Style(), colorHolder) ;
+					AV9Color = colorHolder[0];
 					// An empty color from the style counts as not found, so the default is used.
 					if ( GXutil.strcmp(AV9Color, "") != 0 )
 					{
@@ -163,30 +151,24 @@ public final  class gxpl_getcolor extends GXProcedure
 				}
 				if ( ! AV18ColorFound )
 				{
-					GXt_char6 = AV9Color;
-					GXv_char5[0] = GXt_char6;
+					colorHolder[0] = AV9Color;
 					// Here the default follows the point's color index, so points differ. In
 					// single-color mode it follows the series index instead.
-					new gxpl_getdefaultcolor(remoteHandle, context).execute( AV20ColorIndex, GXv_char5) ;
-					GXt_char6 = GXv_char5[0];
-					AV9Color = GXt_char6;
+					new gxpl_getdefaultcolor(remoteHandle, context).execute( AV20ColorIndex, colorHolder) ;
+					AV9Color = colorHolder[0];
 				}
 			}
 		}
 		else
 		{
-			GXt_char6 = AV9Color;
-			GXv_char5[0] = GXt_char6;
-			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV11Serie.getgxTv_Sdtgxpl_Field_Style(), GXv_char5) ;
-			GXt_char6 = GXv_char5[0];
-			AV9Color = GXt_char6;
+			colorHolder[0] = AV9Color;
+			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV11Serie.getgxTv_Sdtgxpl_Field_Style(), colorHolder) ;
+			AV9Color = colorHolder[0];
 			if ( GXutil.strcmp(AV9Color, "") == 0 )
 			{
-				GXt_char6 = AV9Color;
-				GXv_char5[0] = GXt_char6;
-				new gxpl_getdefaultcolor(remoteHandle, context).execute( AV13SeriesIndex, GXv_char5) ;
-				GXt_char6 = GXv_char5[0];
-				AV9Color = GXt_char6;
+				colorHolder[0] = AV9Color;
+				new gxpl_getdefaultcolor(remoteHandle, context).execute( AV13SeriesIndex, colorHolder) ;
+				AV9Color = colorHolder[0];
 			}
 		}
 		cleanup();
@@ -207,12 +189,10 @@ public final  class gxpl_getcolor extends GXProcedure
 	{
 		AV9Color = "" ;
 		AV22ValueColors = new GxObjectCollection(Sdtgxpl_ChartFormat_ValueColorPair.class, "gxpl_ChartFormat.ValueColorPair", "GXplorerServices", remoteHandle);
-		GXt_objcol_Sdtgxpl_ChartFormat_ValueColorPair1 = new GxObjectCollection(Sdtgxpl_ChartFormat_ValueColorPair.class, "gxpl_ChartFormat.ValueColorPair", "GXplorerServices", remoteHandle);
-		GXv_objcol_Sdtgxpl_ChartFormat_ValueColorPair2 = new GxObjectCollection [1] ;
+		valueColorsHolder = new GxObjectCollection [1] ;
 		AV11Serie = new Sdtgxpl_Field(remoteHandle, context);
-		GXv_boolean4 = new boolean [1] ;
-		GXt_char6 = "" ;
-		GXv_char5 = new String [1] ;
+		booleanHolder = new boolean [1] ;
+		colorHolder = new String [1] ;
 		Gx_err = (short)(0);
 	}
 
@@ -223,20 +203,17 @@ public final  class gxpl_getcolor extends GXProcedure
 	private String AV8ChartType ;
 	private String AV19CategoryLabel ;
 	private String AV9Color ;
-	private String GXt_char6 ;
-	private String[] GXv_char5 ;
+	private String[] colorHolder ;
 	private boolean AV10MulticoloredSerie ;
 	private boolean AV23ExistConditionalColors ;
 	private boolean AV24ExistValuesColors ;
 	private boolean AV18ColorFound ;
-	private boolean GXt_boolean3 ;
-	private boolean[] GXv_boolean4 ;
+	private boolean[] booleanHolder ;
 	private String[] aP8;
 	private GxObjectCollection AV21Categories ;
 	private GxObjectCollection AV12Series ;
 	private GxObjectCollection AV14ChartValueColors ;
 	private GxObjectCollection AV22ValueColors ;
-	private GxObjectCollection GXt_objcol_Sdtgxpl_ChartFormat_ValueColorPair1 ;
-	private GxObjectCollection [] GXv_objcol_Sdtgxpl_ChartFormat_ValueColorPair2 ;
+	private GxObjectCollection [] valueColorsHolder ;
 	private Sdtgxpl_Field AV11Serie ;
 }

@@ -82,23 +82,19 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       if (GXutil.strcmp(objectName, "") == 0 )
       {
          errId = -1;
-         tempString1 = errDsc;
-         tempStringArray2[0] = tempString1;
-         new gxpl_getmessage(remoteHandle, context).execute( "NotAssigned", tempStringArray2) ;
-         tempString1 = tempStringArray2[0];
-         errDsc = tempString1;
+         errDscHolder[0] = errDsc;
+         new gxpl_getmessage(remoteHandle, context).execute( "NotAssigned", errDscHolder) ;
+         errDsc = errDscHolder[0];
       }
       else
       {
          // Single-element arrays act as in/out parameters; found is read back from the array after
          // the call.
-         tempBoolean3 = found;
          objectInfoHolder[0] = objectInfo;
-         tempBooleanArray5[0] = tempBoolean3;
-         new gxpl_getobjectinfo(remoteHandle, context).execute( appNamespace, basePath, objectName, objectInfoHolder, tempBooleanArray5) ;
+         foundHolder[0] = found;
+         new gxpl_getobjectinfo(remoteHandle, context).execute( appNamespace, basePath, objectName, objectInfoHolder, foundHolder) ;
          objectInfo = objectInfoHolder[0];
-         tempBoolean3 = tempBooleanArray5[0];
-         found = tempBoolean3;
+         found = foundHolder[0];
          if ( found )
          {
             objectType = objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type();
@@ -106,23 +102,19 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
             // data provider lookup, which takes no namespace.
             if (GXutil.strcmp(objectInfo.getgxTv_Sdtgxpl_ObjectInfo_Type(), "Query") == 0 )
             {
-               tempBoolean3 = found;
                queryInfoHolder[0] = queryInfo;
-               tempBooleanArray5[0] = tempBoolean3;
-               new gxpl_getqueryinfo(remoteHandle, context).execute( appNamespace, basePath, objectName, queryInfoHolder, tempBooleanArray5) ;
+               foundHolder[0] = found;
+               new gxpl_getqueryinfo(remoteHandle, context).execute( appNamespace, basePath, objectName, queryInfoHolder, foundHolder) ;
                queryInfo = queryInfoHolder[0];
-               tempBoolean3 = tempBooleanArray5[0];
-               found = tempBoolean3;
+               found = foundHolder[0];
             }
             else
             {
-               tempBoolean3 = found;
                dataproviderInfoHolder[0] = dataproviderInfo;
-               tempBooleanArray5[0] = tempBoolean3;
-               new gxpl_getdataproviderinfo(remoteHandle, context).execute( basePath, objectName, dataproviderInfoHolder, tempBooleanArray5) ;
+               foundHolder[0] = found;
+               new gxpl_getdataproviderinfo(remoteHandle, context).execute( basePath, objectName, dataproviderInfoHolder, foundHolder) ;
                dataproviderInfo = dataproviderInfoHolder[0];
-               tempBoolean3 = tempBooleanArray5[0];
-               found = tempBoolean3;
+               found = foundHolder[0];
             }
          }
          // found is false when either the object lookup or the type-specific lookup fails, and
@@ -130,11 +122,9 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
          if ( ! ( found ) )
          {
             errId = -2;
-            tempString1 = errDsc;
-            tempStringArray2[0] = tempString1;
-            new gxpl_getmessage(remoteHandle, context).execute( "NotFound", tempStringArray2) ;
-            tempString1 = tempStringArray2[0];
-            errDsc = tempString1;
+            errDscHolder[0] = errDsc;
+            new gxpl_getmessage(remoteHandle, context).execute( "NotFound", errDscHolder) ;
+            errDsc = errDscHolder[0];
             // "%1" in the message text is replaced by the requested name, for example "MyQuery".
             errDsc = GXutil.strReplace( errDsc, "%1", objectName);
          }
@@ -188,9 +178,8 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       objectInfoHolder = new Sdtgxpl_ObjectInfo[1];
       queryInfoHolder = new Sdtgxpl_QueryInfo[1];
       dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1];
-      tempBooleanArray5 = new boolean[1];
-      tempString1 = "";
-      tempStringArray2 = new String[1];
+      foundHolder = new boolean[1];
+      errDscHolder = new String[1];
       err = (short)(0) ;
    }
 
@@ -202,12 +191,10 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
    private String trace ;
    private String objectType ;
    private String errDsc ;
-   private String tempString1 ;
-   private String[] tempStringArray2 ;
+   private String[] errDscHolder ;
    private boolean doTrace ;
    private boolean found ;
-   private boolean tempBoolean3 ;
-   private boolean[] tempBooleanArray5 ;
+   private boolean[] foundHolder ;
    private String[] aP4 ;
    private String[] aP5 ;
    private Sdtgxpl_QueryInfo[] aP6 ;

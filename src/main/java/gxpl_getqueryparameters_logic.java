@@ -65,22 +65,20 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
       else
       {
          objectName = postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Objectname();
-         tempInt1 = errId;
-         tempStringArray2[0] = "";
-         tempStringArray3[0] = objectType;
+         traceHolder[0] = "";
+         objectTypeHolder[0] = objectType;
          queryInfoHolder[0] = queryInfo;
          dataproviderInfoHolder[0] = dataproviderInfo;
-         tempStringArray6[0] = errDsc;
-         tempIntArray7[0] = tempInt1;
+         errDscHolder[0] = errDsc;
+         errIdHolder[0] = errId;
          // Tracing is off, and the trace slot gets a throwaway "", so no trace text comes back to
          // this caller.
-         new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Applicationnamespace(), basePath, objectName, false, tempStringArray2, tempStringArray3, queryInfoHolder, dataproviderInfoHolder, tempStringArray6, tempIntArray7) ;
-         objectType = tempStringArray3[0];
+         new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Applicationnamespace(), basePath, objectName, false, traceHolder, objectTypeHolder, queryInfoHolder, dataproviderInfoHolder, errDscHolder, errIdHolder) ;
+         objectType = objectTypeHolder[0];
          queryInfo = queryInfoHolder[0];
          dataproviderInfo = dataproviderInfoHolder[0];
-         errDsc = tempStringArray6[0];
-         tempInt1 = tempIntArray7[0];
-         errId = tempInt1;
+         errDsc = errDscHolder[0];
+         errId = errIdHolder[0];
          // On any non-zero id, parameters stays the empty collection from initialize, and errId
          // and errDsc are returned as received.
          if ( errId != 0 )
@@ -137,29 +135,28 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
       errDsc = "";
       objectName = "";
       fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
-      tempStringArray2 = new String[1];
+      traceHolder = new String[1];
       objectType = "";
-      tempStringArray3 = new String[1];
+      objectTypeHolder = new String[1];
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
       queryInfoHolder = new Sdtgxpl_QueryInfo[1];
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1];
-      tempStringArray6 = new String[1];
-      tempIntArray7 = new int[1];
+      errDscHolder = new String[1];
+      errIdHolder = new int[1];
       err = (short)(0) ;
    }
 
    private short err ;
-   private int tempInt1 ;
-   private int[] tempIntArray7 ;
+   private int[] errIdHolder ;
    private int errId ;
    private String basePath ;
    private String errDsc ;
    private String objectName ;
-   private String[] tempStringArray2 ;
+   private String[] traceHolder ;
    private String objectType ;
-   private String[] tempStringArray3 ;
-   private String[] tempStringArray6 ;
+   private String[] objectTypeHolder ;
+   private String[] errDscHolder ;
    private boolean doContinue ;
    private GxObjectCollection[] aP2 ;
    private int[] aP3 ;

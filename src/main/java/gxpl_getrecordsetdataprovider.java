@@ -51,22 +51,20 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
    private void privateExecute( )
    {
       paramSubstitutedHolder[0] = paramSubstituted;
-      tempStringArray2[0] = errDsc;
+      stringHolder[0] = errDsc;
       // The declared parameters are filled from runtimeParameters. A non-empty error text skips
       // the cache and the data provider entirely.
-      new gxpl_substituteparametervalues(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters(), runtimeParameters, true, paramSubstitutedHolder, tempStringArray2) ;
+      new gxpl_substituteparametervalues(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters(), runtimeParameters, true, paramSubstitutedHolder, stringHolder) ;
       paramSubstituted = paramSubstitutedHolder[0];
-      errDsc = tempStringArray2[0];
+      errDsc = stringHolder[0];
       if ( GXutil.strcmp(errDsc, "") == 0 )
       {
          foundInCache = false;
-         tempString3 = key;
-         tempStringArray2[0] = tempString3;
+         stringHolder[0] = key;
          // The key is built from the data provider name and the substituted values, so different
          // argument values get separate cache entries.
-         new gxpl_recordsetdataproviderkey(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Name(), paramSubstituted, tempStringArray2) ;
-         tempString3 = tempStringArray2[0];
-         key = tempString3;
+         new gxpl_recordsetdataproviderkey(remoteHandle, context).execute( dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Name(), paramSubstituted, stringHolder) ;
+         key = stringHolder[0];
          if ( useCache )
          {
             // The cache is the web session, so entries are per user session. An empty stored value
@@ -82,12 +80,10 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
          if ( ! foundInCache )
          {
             sdtStructCol = dpAccess.executedataprovider(dataproviderInfo, paramSubstituted);
-            tempRecordset4 = recordset;
-            recordsetHolder5[0] = tempRecordset4;
+            recordsetHolder[0] = recordset;
             // The data provider result is flattened into rows of the recordset.
-            new gxpl_flattengenericsdt(remoteHandle, context).execute( sdtStructCol, recordsetHolder5);
-            tempRecordset4 = recordsetHolder5[0];
-            recordset = tempRecordset4;
+            new gxpl_flattengenericsdt(remoteHandle, context).execute( sdtStructCol, recordsetHolder);
+            recordset = recordsetHolder[0];
             // The collection is 1-based; elementAt(-1+index) maps index 1 to element 0.
             index = 1;
             while ( index <= dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().size() )
@@ -131,14 +127,12 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
       paramSubstitutedHolder = new GxObjectCollection[1];
       errDsc = "";
       key = "";
-      tempString3 = "";
-      tempStringArray2 = new String[1];
+      stringHolder = new String[1];
       serializedRecordset = "";
       webSession = httpContext.getWebSession();
       sdtStructCol = new Sdtgxpl_SDTStructCol(remoteHandle, context);
       dpAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
-      tempRecordset4 = new Sdtgxpl_Recordset(remoteHandle, context);
-      recordsetHolder5 = new Sdtgxpl_Recordset[1];
+      recordsetHolder = new Sdtgxpl_Recordset[1];
       field = new Sdtgxpl_Field(remoteHandle, context);
       err = (short)(0) ;
    }
@@ -147,8 +141,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
    private int index ;
    private String errDsc ;
    private String key ;
-   private String tempString3 ;
-   private String[] tempStringArray2 ;
+   private String[] stringHolder ;
    private String serializedRecordset ;
    private boolean useCache ;
    private boolean foundInCache ;
@@ -161,7 +154,6 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
    private Sdtgxpl_DPAccess dpAccess ;
    private Sdtgxpl_DataproviderInfo dataproviderInfo ;
    private Sdtgxpl_Recordset recordset ;
-   private Sdtgxpl_Recordset tempRecordset4 ;
-   private Sdtgxpl_Recordset[] recordsetHolder5 ;
+   private Sdtgxpl_Recordset[] recordsetHolder ;
    private Sdtgxpl_Field field ;
 }

@@ -69,13 +69,11 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       if ( GXutil.strcmp(errDsc, "") == 0 )
       {
          foundInCache = false ;
-         keyTemp = cacheKey ;
-         stringOut[0] = keyTemp ;
+         stringOut[0] = cacheKey ;
          // The key is built after substitution from the datastore and the finished sentence, so
          // the same query with different parameter values gets separate cache entries.
          new gxpl_recordsetquerykey(remoteHandle, context).execute( queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(),  sqlSentence, stringOut) ;
-         keyTemp = stringOut[0] ;
-         cacheKey = keyTemp ;
+         cacheKey = stringOut[0] ;
          if ( useCache )
          {
             /* Cached recordsets are kept serialized as JSON in the web session */
@@ -143,7 +141,6 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       sentenceOut = new String[1] ;
       errDsc = "" ;
       cacheKey = "" ;
-      keyTemp = "" ;
       stringOut = new String[1] ;
       serializedRecordset = "" ;
       webSession = httpContext.getWebSession();
@@ -160,7 +157,6 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
    private String[] sentenceOut ;
    private String errDsc ;
    private String cacheKey ;
-   private String keyTemp ;
    private String[] stringOut ;
    private String serializedRecordset ;
    private boolean useCache ;

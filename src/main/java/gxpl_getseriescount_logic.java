@@ -76,21 +76,19 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
       else
       {
          objectName = postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Objectname() ;
-         intTemp = errorId ;
          nameHolder[0] = "" ;
          objectTypeHolder[0] = objectType ;
          queryInfoHolder[0] = queryInfo ;
          dataproviderInfoHolder[0] = dataproviderInfo ;
          errDscHolder[0] = errDsc ;
-         intHolder[0] = intTemp ;
+         intHolder[0] = errorId ;
          // The name returned in nameHolder is not used afterwards.
          new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Applicationnamespace(),  basePath,  objectName,  false,  nameHolder,  objectTypeHolder,  queryInfoHolder,  dataproviderInfoHolder,  errDscHolder,  intHolder) ;
          objectType = objectTypeHolder[0] ;
          queryInfo = queryInfoHolder[0] ;
          dataproviderInfo = dataproviderInfoHolder[0] ;
          errDsc = errDscHolder[0] ;
-         intTemp = intHolder[0] ;
-         errorId = intTemp ;
+         errorId = intHolder[0] ;
          // A nonzero error id skips counting, so seriesTotal stays 0 and errDsc keeps the lookup's
          // description.
          if ( errorId != 0 )
@@ -113,12 +111,10 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
       }
       if ( continueProcessing )
       {
-         intTemp = seriesTotal ;
-         intHolder[0] = intTemp ;
+         intHolder[0] = seriesTotal ;
          // Runtime fields from the post are counted together with the definition's fields.
          new gxpl_getseriescount_main(remoteHandle, context).execute( fields,  postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Runtimefields(), intHolder) ;
-         intTemp = intHolder[0] ;
-         seriesTotal = intTemp ;
+         seriesTotal = intHolder[0] ;
       }
       cleanup();
    }
@@ -157,7 +153,6 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
    private short Gx_err ;
    private int seriesTotal ;
    private int errorId ;
-   private int intTemp ;
    private String basePath ;
    private String errDsc ;
    private String objectName ;

@@ -68,12 +68,10 @@ public final  class gxpl_getvaluestylecolor extends GXProcedure
          // value, only the earliest one's style is used.
          if ( GXutil.strcmp(valueStyle.getgxTv_Sdtgxpl_ValueStyle_Value(), value) == 0 )
          {
-            colorTemp = color ;
-            colorHolder[0] = colorTemp ;
+            colorHolder[0] = color ;
             // The color comes from the matched style's style text.
             new gxpl_getcolorfromstyle(remoteHandle, context).execute( valueStyle.getgxTv_Sdtgxpl_ValueStyle_Style(), colorHolder) ;
-            colorTemp = colorHolder[0] ;
-            color = colorTemp ;
+            color = colorHolder[0] ;
             // This is set on any match, even if the style yields an empty color, so the flag
             // rather than the color tells a hit from a miss.
             colorFound = true ;
@@ -100,7 +98,6 @@ public final  class gxpl_getvaluestylecolor extends GXProcedure
    {
       color = "" ;
       valueStyle = new Sdtgxpl_ValueStyle(remoteHandle, context);
-      colorTemp = "" ;
       colorHolder = new String[1] ;
       Gx_err = (short)(0) ;
    }
@@ -109,7 +106,6 @@ public final  class gxpl_getvaluestylecolor extends GXProcedure
    private int valueStyleIndex ;
    private String value ;
    private String color ;
-   private String colorTemp ;
    private String[] colorHolder ;
    private boolean colorFound ;
    private String[] colorOut ;

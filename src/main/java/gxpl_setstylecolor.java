@@ -50,13 +50,11 @@ public final  class gxpl_setstylecolor extends GXProcedure
 
    private void privateExecute( )
    {
-      styleColorTemp = styleColor ;
       // The one-element array carries the color found in style back from the call. It is read
       // again right after.
-      styleColorRef[0] = styleColorTemp ;
+      styleColorRef[0] = styleColor ;
       new gxpl_getcolorfromstyle(remoteHandle, context).execute( style, styleColorRef );
-      styleColorTemp = styleColorRef[0] ;
-      styleColor = styleColorTemp ;
+      styleColor = styleColorRef[0] ;
       if ( ( GXutil.strcmp(styleColor, "") == 0 ) && ( GXutil.strcmp(color, "") != 0 ) )
       {
          // Every "#" is stripped before one is re-added, so both "#FF0000" and "FF0000" give
@@ -86,7 +84,6 @@ public final  class gxpl_setstylecolor extends GXProcedure
    {
       resultStyle = "" ;
       styleColor = "" ;
-      styleColorTemp = "" ;
       styleColorRef = new String[1] ;
       err = 0 ;
    }
@@ -96,7 +93,6 @@ public final  class gxpl_setstylecolor extends GXProcedure
    private String color ;
    private String resultStyle ;
    private String styleColor ;
-   private String styleColorTemp ;
    private String[] styleColorRef ;
    private String[] resultHolder ;
 }
