@@ -121,7 +121,7 @@ public final  class gxpl_applypicture extends GXProcedure
       day = "" ;
       decimalHolder = new String[1] ;
       thousandsHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

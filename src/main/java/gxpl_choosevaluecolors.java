@@ -62,9 +62,9 @@ public final  class gxpl_choosevaluecolors extends GXProcedure
                valueColors.add(valueColorPair, 0);
                break;
             }
-            categoryIndex = (int)(categoryIndex+1) ;
+            categoryIndex = categoryIndex+1 ;
          }
-         pairIndex = (int)(pairIndex+1) ;
+         pairIndex = pairIndex+1 ;
       }
       cleanup();
    }
@@ -85,7 +85,7 @@ public final  class gxpl_choosevaluecolors extends GXProcedure
       valueColors = new GxObjectCollection(Sdtgxpl_ChartFormat_ValueColorPair.class, "gxpl_ChartFormat.ValueColorPair", "GXplorerServices", remoteHandle);
       valueColorPair = new Sdtgxpl_ChartFormat_ValueColorPair(remoteHandle, context);
       category = new Sdtgxpl_Field(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -47,7 +47,7 @@ public final  class gxpl_decodefields extends GXProcedure
          field = (Sdtgxpl_Field)fieldsOut[0].elementAt((fieldIndex)-1) ;
          // "+" is kept: only %XX sequences are decoded.
          field.setgxTv_Sdtgxpl_Field_Caption( URLDecoder.decode(field.getgxTv_Sdtgxpl_Field_Caption().replace("+", "%2B"), StandardCharsets.UTF_8) );
-         fieldIndex = (int)(fieldIndex+1) ;
+         fieldIndex = fieldIndex+1 ;
       }
       cleanup();
    }
@@ -65,7 +65,7 @@ public final  class gxpl_decodefields extends GXProcedure
    public void initialize( )
    {
       field = new Sdtgxpl_Field(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -47,7 +47,7 @@ public final  class gxpl_decodeparameters extends GXProcedure
          parameter = (Sdtgxpl_Parameter)parametersOut[0].elementAt((parameterIndex)-1) ;
          // "+" is kept: only %XX sequences are decoded.
          parameter.setgxTv_Sdtgxpl_Parameter_Value( URLDecoder.decode(parameter.getgxTv_Sdtgxpl_Parameter_Value().replace("+", "%2B"), StandardCharsets.UTF_8) );
-         parameterIndex = (int)(parameterIndex+1) ;
+         parameterIndex = parameterIndex+1 ;
       }
       cleanup();
    }
@@ -65,7 +65,7 @@ public final  class gxpl_decodeparameters extends GXProcedure
    public void initialize( )
    {
       parameter = new Sdtgxpl_Parameter(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -69,7 +69,7 @@ public final  class gxpl_decodepivottabledatapostinfo extends GXProcedure
 	public void initialize( )
 	{
 		collectionHolder = new GxObjectCollection [1];
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private short Gx_err ;

@@ -52,7 +52,7 @@ public final  class gxpl_existconditionalcolors extends GXProcedure
          colorHolder[0] = "" ;
          new gxpl_getcolorfromstyle(remoteHandle, context).execute( conditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Style(), colorHolder) ;
          exist = ( GXutil.strcmp(colorHolder[0], "") != 0 ) ;
-         styleIndex = (int)(styleIndex+1) ;
+         styleIndex = styleIndex+1 ;
       }
       cleanup();
    }
@@ -72,7 +72,7 @@ public final  class gxpl_existconditionalcolors extends GXProcedure
    {
       conditionalStyle = new Sdtgxpl_ConditionalStyle(remoteHandle, context);
       colorHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -50,7 +50,7 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 		AV14GXV1 = 1 ;
 		while ( AV14GXV1 <= AV10ValueStyles.size() )
 		{
-			AV9ValueStyle = (Sdtgxpl_ValueStyle)((Sdtgxpl_ValueStyle)AV10ValueStyles.elementAt(-1+AV14GXV1));
+			AV9ValueStyle = (Sdtgxpl_ValueStyle)AV10ValueStyles.elementAt(-1+AV14GXV1);
 			colorHolder[0] = AV8Color;
 			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV9ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Style(), colorHolder) ;
 			AV8Color = colorHolder[0];
@@ -61,7 +61,7 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 				AV11ExistColors = true ;
 				if (true) break;
 			}
-			AV14GXV1 = (int)(AV14GXV1+1) ;
+			AV14GXV1 = AV14GXV1+1 ;
 		}
 		cleanup();
 	}
@@ -82,7 +82,7 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 		AV9ValueStyle = new Sdtgxpl_ValueStyle(remoteHandle, context);
 		AV8Color = "" ;
 		colorHolder = new String [1] ;
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private short Gx_err ;

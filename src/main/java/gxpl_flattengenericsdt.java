@@ -135,7 +135,7 @@ public final  class gxpl_flattengenericsdt extends GXProcedure
    {
       row = new Sdtgxpl_Row(remoteHandle, context);
       dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss") ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

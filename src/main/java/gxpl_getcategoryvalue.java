@@ -73,7 +73,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 		AV14GXV1 = 1 ;
 		while ( AV14GXV1 <= AV13Categories.size() )
 		{
-			AV14Category = (Sdtgxpl_Field)((Sdtgxpl_Field)AV13Categories.elementAt(-1+AV14GXV1));
+			AV14Category = (Sdtgxpl_Field)AV13Categories.elementAt(-1+AV14GXV1);
 			// The position found among all field names is taken as 1-based. It is used directly on
 			// the row's columns, so names and columns must be in the same order.
 			AV9ColumnIndex = AV8AllFieldNames.indexof(AV14Category.getgxTv_Sdtgxpl_Field_Datafield());
@@ -100,7 +100,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 			{
 				AV11Value = AV11Value + ", " + GXutil.trim( AV12ValueAux) ;
 			}
-			AV14GXV1 = (int)(AV14GXV1+1) ;
+			AV14GXV1 = AV14GXV1+1 ;
 		}
 		// The untruncated formatted label is kept before any shortening.
 		AV16FullValue = AV11Value ;
@@ -143,7 +143,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 		AV14Category = new Sdtgxpl_Field(remoteHandle, context);
 		AV12ValueAux = "" ;
 		valueHolder = new String [1] ;
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private short Gx_err ;

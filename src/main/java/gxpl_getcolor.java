@@ -116,7 +116,7 @@ public final  class gxpl_getcolor extends GXProcedure
 			}
 		}
 		// The series index is 1-based.
-		AV11Serie = (Sdtgxpl_Field)((Sdtgxpl_Field)AV12Series.elementAt(-1+AV13SeriesIndex));
+		AV11Serie = (Sdtgxpl_Field)AV12Series.elementAt(-1+AV13SeriesIndex);
 		// The order of precedence is: a value-style color matched by category label, then a
 		// conditional color for the point's value, then the series style, then a default for the
 		// color index. Each step runs only if the earlier ones found nothing.
@@ -193,7 +193,7 @@ public final  class gxpl_getcolor extends GXProcedure
 		AV11Serie = new Sdtgxpl_Field(remoteHandle, context);
 		booleanHolder = new boolean [1] ;
 		colorHolder = new String [1] ;
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private short Gx_err ;

@@ -72,7 +72,7 @@ public final  class gxpl_getcolorfromstyle extends GXProcedure
    public void initialize( )
    {
       color = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -82,7 +82,7 @@ public final  class gxpl_getconditionalcolor extends GXProcedure
             new gxpl_getcolorfromstyle(remoteHandle, context).execute( conditionalStyle.getgxTv_Sdtgxpl_ConditionalStyle_Style(), colorHolder) ;
             color = colorHolder[0] ;
          }
-         styleIndex = (int)(styleIndex+1) ;
+         styleIndex = styleIndex+1 ;
       }
       cleanup();
    }
@@ -106,7 +106,7 @@ public final  class gxpl_getconditionalcolor extends GXProcedure
       operator = "" ;
       colorHolder = new String[1] ;
       conditionalStyle = new Sdtgxpl_ConditionalStyle(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

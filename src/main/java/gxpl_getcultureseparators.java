@@ -46,7 +46,7 @@ public final  class gxpl_getcultureseparators extends GXProcedure
 		// separator, such as ",", gives ".".
 		AV11Language = httpContext.getLanguage() ;
 		AV9DecimalSeparator = AV8Config.getdecimalseparator( AV11Language) ;
-		AV10ThousandsSeparator = (String)(GXutil.strcmp(AV9DecimalSeparator, ".")==0 ? "," : ".") ;
+		AV10ThousandsSeparator = (GXutil.strcmp(AV9DecimalSeparator, ".")==0 ? "," : ".") ;
 		cleanup();
 	}
 
@@ -69,7 +69,7 @@ public final  class gxpl_getcultureseparators extends GXProcedure
 		AV10ThousandsSeparator = "" ;
 		AV11Language = "" ;
 		AV8Config = new Sdtgxpl_Config(remoteHandle, context);
-		Gx_err = (short)(0);
+		Gx_err = 0;
 	}
 
 	private short Gx_err ;

@@ -98,7 +98,7 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       definition = "" ;
       messageHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

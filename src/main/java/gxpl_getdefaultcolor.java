@@ -61,7 +61,7 @@ public final  class gxpl_getdefaultcolor extends GXProcedure
    public void initialize( )
    {
       color = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private static final String[] PALETTE = {"3A6EA5", "E0742F", "4C9A4C", "C23B3B", "7D5BA6", "2FA3A3", "D4A12A", "8C564B", "D9629E", "6F7F8F"} ;

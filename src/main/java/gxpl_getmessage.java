@@ -82,7 +82,7 @@ public final  class gxpl_getmessage extends GXProcedure
    public void initialize( )
    {
       text = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -92,7 +92,7 @@ public final  class gxpl_getobjectinfo extends GXProcedure
    public void initialize( )
    {
       objectInfo = new Sdtgxpl_ObjectInfo(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

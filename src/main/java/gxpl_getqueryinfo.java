@@ -103,7 +103,7 @@ public final  class gxpl_getqueryinfo extends GXProcedure
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
       definition = "" ;
       messageHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

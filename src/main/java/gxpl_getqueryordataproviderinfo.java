@@ -180,7 +180,7 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1];
       foundHolder = new boolean[1];
       errDscHolder = new String[1];
-      err = (short)(0) ;
+      err = 0 ;
    }
 
    private short err ;

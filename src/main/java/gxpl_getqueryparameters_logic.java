@@ -144,7 +144,7 @@ public final  class gxpl_getqueryparameters_logic extends GXProcedure
       dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1];
       errDscHolder = new String[1];
       errIdHolder = new int[1];
-      err = (short)(0) ;
+      err = 0 ;
    }
 
    private short err ;

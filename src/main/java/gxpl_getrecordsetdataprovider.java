@@ -91,7 +91,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
                field = ((Sdtgxpl_Field)dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Fields().elementAt(-1+index));
                // Each declared field name is appended with 0 to the recordset's field list.
                recordset.getgxTv_Sdtgxpl_Recordset_Fields().add(field.getgxTv_Sdtgxpl_Field_Name(), 0);
-               index = (int)(index+1);
+               index = index+1;
             }
             // The value is stored after the field names are added, so a later cache hit already
             // contains them.
@@ -134,7 +134,7 @@ public final  class gxpl_getrecordsetdataprovider extends GXProcedure
       dpAccess = new Sdtgxpl_DPAccess(remoteHandle, context);
       recordsetHolder = new Sdtgxpl_Recordset[1];
       field = new Sdtgxpl_Field(remoteHandle, context);
-      err = (short)(0) ;
+      err = 0 ;
    }
 
    private short err ;

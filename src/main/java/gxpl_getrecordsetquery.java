@@ -94,7 +94,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
                // One type entry per field, in the same order as the query fields, is handed to
                // executesql.
                gxTypes.add(field.getgxTv_Sdtgxpl_Field_Gxtype(), 0);
-               fieldIndex = (int)(fieldIndex+1) ;
+               fieldIndex = fieldIndex+1 ;
             }
             recordset = dbAccess.executesql(queryInfo.getgxTv_Sdtgxpl_QueryInfo_Datastore(), queryInfo.getgxTv_Sdtgxpl_QueryInfo_Connectioninfo(), sqlSentence, gxTypes) ;
             fieldIndex2 = 1 ;
@@ -103,7 +103,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
                field = (Sdtgxpl_Field)queryInfo.getgxTv_Sdtgxpl_QueryInfo_Fields().elementAt((fieldIndex2)-1) ;
                // Field names are appended after execution, in the same order as gxTypes.
                recordset.getgxTv_Sdtgxpl_Recordset_Fields().add(field.getgxTv_Sdtgxpl_Field_Datafield(), 0);
-               fieldIndex2 = (int)(fieldIndex2+1) ;
+               fieldIndex2 = fieldIndex2+1 ;
             }
             if ( useCache )
             {
@@ -147,7 +147,7 @@ public final  class gxpl_getrecordsetquery extends GXProcedure
       field = new Sdtgxpl_Field(remoteHandle, context);
       gxTypes = new GxObjectCollection(String.class, "internal", "");
       dbAccess = new Sdtgxpl_DBAccess(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -113,7 +113,7 @@ public final  class gxpl_getsafenullcollectioncond extends GXProcedure
       value = "" ;
       parameter = new Sdtgxpl_Parameter(remoteHandle, context);
       valueHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -147,7 +147,7 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
       dataproviderInfoHolder = new Sdtgxpl_DataproviderInfo[1] ;
       errDscHolder = new String[1] ;
       intHolder = new int[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

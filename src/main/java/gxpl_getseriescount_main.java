@@ -57,9 +57,9 @@ public final  class gxpl_getseriescount_main extends GXProcedure
             field = (Sdtgxpl_Field)fieldList.elementAt((fieldIndex)-1) ;
             if ( GXutil.strcmp(field.getgxTv_Sdtgxpl_Field_Axis().getgxTv_Sdtgxpl_Field_Axis_Type(), "Data") == 0 )
             {
-               count = (int)(count+1) ;
+               count = count+1 ;
             }
-            fieldIndex = (int)(fieldIndex+1) ;
+            fieldIndex = fieldIndex+1 ;
          }
       }
       cleanup();
@@ -80,7 +80,7 @@ public final  class gxpl_getseriescount_main extends GXProcedure
    {
       count = 0 ;
       field = new Sdtgxpl_Field(remoteHandle, context);
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

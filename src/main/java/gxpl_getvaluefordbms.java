@@ -68,7 +68,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          while ( itemIndex < items.length() )
          {
             value = value + ( itemIndex == 0 ? "" : ", " ) + renderValue( items.get(itemIndex).toString()) ;
-            itemIndex = (int)(itemIndex+1) ;
+            itemIndex = itemIndex+1 ;
          }
          value = "(" + value + ")" ;
       }
@@ -130,7 +130,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       value = "" ;
       type = "" ;
       quoted = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

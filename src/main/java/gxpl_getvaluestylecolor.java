@@ -77,7 +77,7 @@ public final  class gxpl_getvaluestylecolor extends GXProcedure
             colorFound = true ;
             break;
          }
-         valueStyleIndex = (int)(valueStyleIndex+1) ;
+         valueStyleIndex = valueStyleIndex+1 ;
       }
       cleanup();
    }
@@ -99,7 +99,7 @@ public final  class gxpl_getvaluestylecolor extends GXProcedure
       color = "" ;
       valueStyle = new Sdtgxpl_ValueStyle(remoteHandle, context);
       colorHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -124,7 +124,7 @@ public final  class gxpl_improvefilepath extends GXProcedure
       traceHolder = new String[1] ;
       programName = "gxpl_ImproveFilePath" ;
       programName = "gxpl_ImproveFilePath" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short pos1 ;

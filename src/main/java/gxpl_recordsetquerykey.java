@@ -66,7 +66,7 @@ public final  class gxpl_recordsetquerykey extends GXProcedure
    public void initialize( )
    {
       key = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -79,7 +79,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
                parameter.setgxTv_Sdtgxpl_Parameter_Value( runtime.getgxTv_Sdtgxpl_Parameter_Value() );
                break;
             }
-            runtimeIndex = (int)(runtimeIndex+1) ;
+            runtimeIndex = runtimeIndex+1 ;
          }
          if ( ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Value(), "") == 0 ) && ( GXutil.strcmp(errDsc, "") == 0 ) )
          {
@@ -88,7 +88,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
             errDsc = GXutil.strReplace( messageHolder[0], "%1", parameter.getgxTv_Sdtgxpl_Parameter_Name()) ;
          }
          substituted.add(parameter, 0);
-         declaredIndex = (int)(declaredIndex+1) ;
+         declaredIndex = declaredIndex+1 ;
       }
       cleanup();
    }
@@ -110,7 +110,7 @@ public final  class gxpl_substituteparametervalues extends GXProcedure
       substituted = new GxObjectCollection(Sdtgxpl_Parameter.class, "gxpl_Parameter", "GXplorerServices", remoteHandle);
       errDsc = "" ;
       messageHolder = new String[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

@@ -81,7 +81,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
             }
             // &Name is replaced where no further letter, digit or "_" follows, so &Id leaves &IdList alone.
             sentence = Pattern.compile("&" + Pattern.quote(parameter.getgxTv_Sdtgxpl_Parameter_Name()) + "(?!\\w)", Pattern.CASE_INSENSITIVE).matcher(sentence).replaceAll(Matcher.quoteReplacement(valueHolder[0])) ;
-            parameterIndex = (int)(parameterIndex+1) ;
+            parameterIndex = parameterIndex+1 ;
          }
       }
       cleanup();
@@ -108,7 +108,7 @@ public final  class gxpl_sustituteselectparameters extends GXProcedure
       errDscHolder = new String[1] ;
       valueHolder = new String[1] ;
       parametersHolder = new GxObjectCollection[1] ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;

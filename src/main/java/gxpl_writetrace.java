@@ -75,7 +75,7 @@ public final  class gxpl_writetrace extends GXProcedure
    public void initialize( )
    {
       trace = "" ;
-      Gx_err = (short)(0) ;
+      Gx_err = 0 ;
    }
 
    private short Gx_err ;
