@@ -47,10 +47,10 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 		// The flag starts false, so an empty collection reports no colors. The counter is 1-based,
 		// hence the -1 in elementAt.
 		AV11ExistColors = false ;
-		AV14GXV1 = 1 ;
-		while ( AV14GXV1 <= AV10ValueStyles.size() )
+		styleIndex = 1 ;
+		while ( styleIndex <= AV10ValueStyles.size() )
 		{
-			AV9ValueStyle = (Sdtgxpl_ValueStyle)AV10ValueStyles.elementAt(-1+AV14GXV1);
+			AV9ValueStyle = (Sdtgxpl_ValueStyle)AV10ValueStyles.elementAt(-1+styleIndex);
 			colorHolder[0] = AV8Color;
 			new gxpl_getcolorfromstyle(remoteHandle, context).execute( AV9ValueStyle.getgxTv_Sdtgxpl_ValueStyle_Style(), colorHolder) ;
 			AV8Color = colorHolder[0];
@@ -59,9 +59,9 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 			if ( GXutil.strcmp(AV8Color, "") != 0 )
 			{
 				AV11ExistColors = true ;
-				if (true) break;
+				break;
 			}
-			AV14GXV1 = AV14GXV1+1 ;
+			styleIndex = styleIndex+1 ;
 		}
 		cleanup();
 	}
@@ -86,7 +86,7 @@ public final  class gxpl_existvaluecolors extends GXProcedure
 	}
 
 	private short Gx_err ;
-	private int AV14GXV1 ;
+	private int styleIndex ;
 	private String AV8Color ;
 	private String[] colorHolder ;
 	private boolean AV11ExistColors ;

@@ -70,10 +70,10 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 
 	private void privateExecute( )
 	{
-		AV14GXV1 = 1 ;
-		while ( AV14GXV1 <= AV13Categories.size() )
+		categoryIndex = 1 ;
+		while ( categoryIndex <= AV13Categories.size() )
 		{
-			AV14Category = (Sdtgxpl_Field)AV13Categories.elementAt(-1+AV14GXV1);
+			AV14Category = (Sdtgxpl_Field)AV13Categories.elementAt(-1+categoryIndex);
 			// The position found among all field names is taken as 1-based. It is used directly on
 			// the row's columns, so names and columns must be in the same order.
 			AV9ColumnIndex = AV8AllFieldNames.indexof(AV14Category.getgxTv_Sdtgxpl_Field_Datafield());
@@ -100,7 +100,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 			{
 				AV11Value = AV11Value + ", " + GXutil.trim( AV12ValueAux) ;
 			}
-			AV14GXV1 = AV14GXV1+1 ;
+			categoryIndex = categoryIndex+1 ;
 		}
 		// The untruncated formatted label is kept before any shortening.
 		AV16FullValue = AV11Value ;
@@ -148,7 +148,7 @@ public final  class gxpl_getcategoryvalue extends GXProcedure
 
 	private short Gx_err ;
 	private int AV15MaxCategoryLabelLength ;
-	private int AV14GXV1 ;
+	private int categoryIndex ;
 	private int AV9ColumnIndex ;
 	private String AV11Value ;
 	private String AV16FullValue ;

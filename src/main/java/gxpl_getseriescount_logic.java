@@ -76,14 +76,14 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
       else
       {
          objectName = postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Objectname() ;
-         nameHolder[0] = "" ;
+         traceHolder[0] = "" ;
          objectTypeHolder[0] = objectType ;
          queryInfoHolder[0] = queryInfo ;
          dataproviderInfoHolder[0] = dataproviderInfo ;
          errDscHolder[0] = errDsc ;
          intHolder[0] = errorId ;
-         // The name returned in nameHolder is not used afterwards.
-         new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Applicationnamespace(),  basePath,  objectName,  false,  nameHolder,  objectTypeHolder,  queryInfoHolder,  dataproviderInfoHolder,  errDscHolder,  intHolder) ;
+         // The trace returned in traceHolder is not used afterwards.
+         new gxpl_getqueryordataproviderinfo(remoteHandle, context).execute( postInfo.getgxTv_Sdtgxpl_SeriesCountPostInfo_Applicationnamespace(),  basePath,  objectName,  false,  traceHolder,  objectTypeHolder,  queryInfoHolder,  dataproviderInfoHolder,  errDscHolder,  intHolder) ;
          objectType = objectTypeHolder[0] ;
          queryInfo = queryInfoHolder[0] ;
          dataproviderInfo = dataproviderInfoHolder[0] ;
@@ -138,7 +138,7 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
       errDsc = "" ;
       objectName = "" ;
       fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
-      nameHolder = new String[1] ;
+      traceHolder = new String[1] ;
       objectType = "" ;
       objectTypeHolder = new String[1] ;
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
@@ -156,7 +156,7 @@ public final  class gxpl_getseriescount_logic extends GXProcedure
    private String basePath ;
    private String errDsc ;
    private String objectName ;
-   private String[] nameHolder ;
+   private String[] traceHolder ;
    private String objectType ;
    private String[] objectTypeHolder ;
    private String[] errDscHolder ;

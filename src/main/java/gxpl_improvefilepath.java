@@ -120,9 +120,7 @@ public final  class gxpl_improvefilepath extends GXProcedure
 
    public void initialize( )
    {
-      programName = "" ;
       traceHolder = new String[1] ;
-      programName = "gxpl_ImproveFilePath" ;
       programName = "gxpl_ImproveFilePath" ;
       Gx_err = 0 ;
    }
